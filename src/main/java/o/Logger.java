@@ -1,0 +1,13 @@
+package o;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void error(Throwable throwable) {
+        Log.e("Logger", "error", throwable);
+    }
+}
