@@ -100,15 +100,15 @@ public final class ShizukuRemoteServiceImpl extends o.RemoteStubBase {
         return response;
     }
 
-    public int startRecording(int audioSource, String outputPath, int mAudioEncodingBitrate, int bufferSizeInBytes, int mAudioSamplingRate, int channels, int outputFormat, int maxDurationInMs, o.RecordingListener callback) {
+    public int startRecording(int audioSource, String outputPath, int audioEncodingBitrate, int bufferSizeInBytes, int audioSamplingRate, int channels, int outputFormat, int maxDurationInMs, o.RecordingListener callback) {
         if (isDebug()) {
-            o.Logger.log(logTag, o.StringTable.lookup(-221964916863452L) + audioSource + o.StringTable.lookup(-221836067844572L) + outputPath + o.StringTable.lookup(-221758758433244L) + mAudioEncodingBitrate + o.StringTable.lookup(-221750168498652L) + bufferSizeInBytes + o.StringTable.lookup(-221664269152732L) + mAudioSamplingRate + o.StringTable.lookup(-221501060395484L) + channels + o.StringTable.lookup(-221372211376604L) + outputFormat + o.StringTable.lookup(-221312081834460L) + maxDurationInMs);
+            o.Logger.log(logTag, o.StringTable.lookup(-221964916863452L) + audioSource + o.StringTable.lookup(-221836067844572L) + outputPath + o.StringTable.lookup(-221758758433244L) + audioEncodingBitrate + o.StringTable.lookup(-221750168498652L) + bufferSizeInBytes + o.StringTable.lookup(-221664269152732L) + audioSamplingRate + o.StringTable.lookup(-221501060395484L) + channels + o.StringTable.lookup(-221372211376604L) + outputFormat + o.StringTable.lookup(-221312081834460L) + maxDurationInMs);
         }
 
         o.RecordingCallbackAdapter callbackWrapper = new o.RecordingCallbackAdapter(7, this, callback);
         String path = getShizukuRecordingFilePath(outputPath);
         try {
-            recorderBridge.start(shizukuContext, audioSource, path, mAudioEncodingBitrate, bufferSizeInBytes, mAudioSamplingRate, 4, channels, outputFormat, maxDurationInMs, callbackWrapper);
+            recorderBridge.start(shizukuContext, audioSource, path, audioEncodingBitrate, bufferSizeInBytes, audioSamplingRate, 4, channels, outputFormat, maxDurationInMs, callbackWrapper);
             // Callers get 2 on success and -2 on any exception. Failures are logged whether or not
             // debugging is on.
             return 2;
