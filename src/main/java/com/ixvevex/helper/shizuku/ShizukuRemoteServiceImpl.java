@@ -108,7 +108,7 @@ public final class ShizukuRemoteServiceImpl extends o.RemoteStubBase {
         o.RecordingCallbackAdapter callbackWrapper = new o.RecordingCallbackAdapter(7, this, callback);
         String path = getShizukuRecordingFilePath(outputPath);
         try {
-            recorderBridge.start(shizukuContext, audioSource, path, audioEncodingBitrate, bufferSizeInBytes, audioSamplingRate, 4, channels, outputFormat, maxDurationInMs, callbackWrapper);
+            recorderBridge.start(shizukuContext, audioSource, path, audioEncodingBitrate, bufferSizeInBytes, audioSamplingRate, android.media.MediaRecorder.AudioEncoder.HE_AAC, channels, outputFormat, maxDurationInMs, callbackWrapper);
             // Callers get 2 on success and -2 on any exception. Failures are logged whether or not
             // debugging is on.
             return 2;
